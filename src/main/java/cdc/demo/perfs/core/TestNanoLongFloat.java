@@ -12,8 +12,7 @@ public final class TestNanoLongFloat {
     }
 
     public static long secondFloatToNanoLong(float seconds) {
-        // The cast truncates toward zero, so a round trip can land one nanosecond low.
-        return (long) (seconds * 1E9);
+        return Math.round(seconds * 1E9);
     }
 
     /**

@@ -1,0 +1,5 @@
+package cdc.perfs.api;
+
+public enum MeasureLevel {
+    INFO
+}
